@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public record BlockHitResult(BlockPos pos) implements HitResult {
+    public BlockPos getBlockPos() { return pos; }
+}
