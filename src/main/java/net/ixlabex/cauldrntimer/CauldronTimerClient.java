@@ -29,7 +29,7 @@ public class CauldronTimerClient implements ClientModInitializer {
                 KeyMapping.Category.MISC
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) mc -> {
+        ClientTickEvents.END_CLIENT_TICK.register(mc -> {
             if (mc.player == null) return;
             if (mc.level == null) return;
             if (!printedLoad) {

@@ -45,7 +45,7 @@ public class CauldronTimerEntityManager {
 
         Display.TextDisplay txt = new Display.TextDisplay(EntityType.TEXT_DISPLAY, mc.level);
         txt.setId(NEXT_ID.getAndDecrement());
-        txt.setPos((double) pos.getX() + 0.5, pos.getY() + 1.58, (double) pos.getZ() + 0.5);
+        txt.setPos(pos.getX() + 0.5, pos.getY() + 1.58, pos.getZ() + 0.5);
         txt.setBillboardConstraints(Display.BillboardConstraints.CENTER);
         txt.setText(Component.literal("⏱ starting..."));
 
