@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import org.lwjgl.glfw.GLFW;
 
 public class CauldronTimerClient implements ClientModInitializer {
@@ -38,8 +37,7 @@ public class CauldronTimerClient implements ClientModInitializer {
             }
 
             while (key.consumeClick()) {
-                HitResult hit = mc.hitResult;
-                if (hit == null || !(hit instanceof BlockHitResult blockHit)) continue;
+                if (!(mc.hitResult instanceof BlockHitResult blockHit)) continue;
 
                 BlockPos pos = blockHit.getBlockPos();
                 BlockState state = mc.level.getBlockState(pos);
